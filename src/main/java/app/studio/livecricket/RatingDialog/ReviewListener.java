@@ -1,0 +1,8 @@
+package app.studio.livecricket.RatingDialog;
+
+/**
+ * Receives the star count of a submitted review.
+ */
+public interface ReviewListener {
+    void onReview(int stars);
+}
