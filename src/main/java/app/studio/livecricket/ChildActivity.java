@@ -60,13 +60,19 @@ public class ChildActivity extends AppCompatActivity {
             sheetName = (String) savedInstanceState.getSerializable("categorySheet");
         }
 
-        String url = "https://docs.google.com/spreadsheets/d/SPREADSHEET_ID/gviz/tq?sheet=" + sheetName;
+        String url = MainActivity.SHEET_URL + sheetName;
 
         // The rows arrive through RowsCallback, and the adapter is only set there.
         new DownloadWebpageTask(new RowsCallback()).execute(url);
 
         // Clicks read from the adapter, so they do nothing useful until processJson has set it.
         listview.setOnItemClickListener(new ContentClickListener());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("categorySheet", sheetName);
     }
 
     /*-------------- ADMOB FULL SCREEN ------------------*/
@@ -105,8 +111,8 @@ public class ChildActivity extends AppCompatActivity {
     /*-------------- These methods will take record content type and link for launching appropriate ones  -----------------*/
     private void ShowActivity(String strLink, String strType){
 
-        // Unknown types do nothing. "text", "image", "video" and "stream" all go to VideoActivity.
-        // "sheet" opens CloseActivity with the link as the next sheet name.
+        // Unknown types do nothing. "text", "image", "video" and "stream" all go to TChannelPlayer.
+        // "sheet" opens another ChildActivity with the link as the next sheet name.
         if(strType.equals("yt"))
         {
             // create intents to open YouTube video on Android Phones
@@ -136,7 +142,7 @@ public class ChildActivity extends AppCompatActivity {
         if(strType.equals("sheet")){
             // An empty link starts nothing.
             if(strLink.length() > 0){
-                Intent i = new Intent(this, CloseActivity.class);
+                Intent i = new Intent(this, ChildActivity.class);
                 i.putExtra("categorySheet", strLink);
                 startActivity(i);
             }
@@ -150,7 +156,7 @@ public class ChildActivity extends AppCompatActivity {
     private void openVideoActivity(String strLink){
         // An empty link opens nothing.
         if(strLink.length() > 0){
-            Intent i = new Intent(this, VideoActivity.class);
+            Intent i = new Intent(this, TChannelPlayer.class);
             i.putExtra("link", strLink);
             startActivity(i);
         }

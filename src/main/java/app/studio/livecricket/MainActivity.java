@@ -27,6 +27,12 @@ import org.json.JSONObject;
  */
 public class MainActivity extends AppCompatActivity {
 
+    /**
+     * The gviz query address up to and including "sheet=". ChildActivity uses it too, and a run
+     * points it elsewhere.
+     */
+    public static String SHEET_URL = "https://docs.google.com/spreadsheets/d/SPREADSHEET_ID/gviz/tq?sheet=";
+
     ListView listview;
     ArrayList<Content> contents = new ArrayList<Content>();
 
@@ -53,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
         // The download runs only when a network is connected. Otherwise the list stays empty, with
         // no retry in this activity.
         if (networkInfo != null && networkInfo.isConnected()) {
-            String url = "https://docs.google.com/spreadsheets/d/SPREADSHEET_ID/gviz/tq?sheet=Home";
+            String url = SHEET_URL + "Home";
             new DownloadWebpageTask(new RowsCallback()).execute(url);
         }
 
@@ -77,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
     private void ShowActivity(String strLink, String strType){
 
         // "sheet" opens ChildActivity with the link as the sheet name, and it is the only type
-        // here that tries an ad. "text", "image", "video" and "stream" all go to VideoActivity.
+        // here that tries an ad. "text", "image", "video" and "stream" all go to TChannelPlayer.
         if(strType.equals("sheet")){
             Intent i = new Intent(this, ChildActivity.class);
             i.putExtra("categorySheet", strLink);
@@ -153,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
     private void openVideoActivity(String strLink){
         // An empty link opens nothing.
         if(strLink.length() > 0){
-            Intent i = new Intent(this, VideoActivity.class);
+            Intent i = new Intent(this, TChannelPlayer.class);
             i.putExtra("link", strLink);
             startActivity(i);
         }

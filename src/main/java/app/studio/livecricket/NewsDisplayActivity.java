@@ -91,8 +91,8 @@ public class NewsDisplayActivity extends Activity {
     }
 
     private void onItemClicked(String link) {
-        Intent intent = new Intent(this, WebPageActivity.class);
-        intent.putExtra("link", link);
+        Intent intent = new Intent(this, LiveNewsActivity.class);
+        intent.putExtra("url", link);
         startActivity(intent);
     }
 

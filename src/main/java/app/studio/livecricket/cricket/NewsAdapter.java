@@ -68,9 +68,8 @@ public class NewsAdapter extends BaseAdapter {
 
     private void setCurrentDate() {
 
-        // Same shape as RSS pubDate, in the default locale. kk runs 1 to 24, so midnight prints as
-        // hour 24.
-        DateFormat dateFormat = new SimpleDateFormat("EEE, dd MMM yyyy kk:mm:ss zzz");
+        // Same shape as RSS pubDate, in the default locale.
+        DateFormat dateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz");
         Date date = new Date();
         currentDate = dateFormat.format(date);
     }
