@@ -65,7 +65,7 @@ public class ContentAdapter extends ArrayAdapter<Content> {
                 Glide.with(getContext()).load(String.valueOf(Contents_Instance.ContentInfo)).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(imageContent);
             }
 
-            if(Contents_Instance.Description == "null"){
+            if(Contents_Instance.Description.isEmpty() || Contents_Instance.Description.equals("null")){
                 textDescription.setVisibility(View.GONE);
             }
             else{

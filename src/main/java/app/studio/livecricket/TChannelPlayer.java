@@ -25,7 +25,7 @@ public class TChannelPlayer extends AppCompatActivity{
     ProgressDialog dialog;
     String htmlTag;
     int htmlIndex;
-    String channelSource = "http://sportsgolive.com/riz-livescore/";
+    String channelSource = "http://sportsgolive.com/riz-livescore/channel_key";
 
 
     @Override

@@ -37,7 +37,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void keyPageLoadsUrlBuiltFromChannelPageScripts() throws Exception {
+    public void keyPageChoosesChannelPageWhoseScriptsBuildUrl() throws Exception {
         assertEquals("http://edge.example:8088/live/cricket.m3u8", loaded("http://keys.example/key,x"));
     }
 }
