@@ -175,14 +175,14 @@ public class ChildActivity extends AppCompatActivity {
         // to 4. A row with fewer than five cells throws JSONException. The exception is printed,
         // and setAdapter is skipped for the whole sheet.
         try {
-            JSONObject JSONObject;
+            JSONObject row;
             org.json.JSONArray rowsArray = object.getJSONArray("rows");
             contents.clear();
             for (int r = 0; r < rowsArray.length(); r++) {
                 // Row 0 is never turned into a Content item.
                 if (r != 0) {
-                    JSONObject = rowsArray.getJSONObject(r);
-                    org.json.JSONArray cellArray = JSONObject.getJSONArray("c");
+                    row = rowsArray.getJSONObject(r);
+                    org.json.JSONArray cellArray = row.getJSONArray("c");
                     String Type = "";
                     String Title = "";
                     String Link = "";

@@ -178,12 +178,12 @@ public class MainActivity extends AppCompatActivity {
         // so it also needs a "c" array, and its first cell sets AdOn. A short row or any other
         // JSONException skips setAdapter for the whole sheet.
         try {
-            JSONObject JSONObject;
+            JSONObject row;
             org.json.JSONArray rowsArray = object.getJSONArray("rows");
             contents.clear();
             for (int r = 0; r < rowsArray.length(); r++) {
-                JSONObject = rowsArray.getJSONObject(r);
-                org.json.JSONArray cellArray = JSONObject.getJSONArray("c");
+                row = rowsArray.getJSONObject(r);
+                org.json.JSONArray cellArray = row.getJSONArray("c");
                 if (r != 0) {
                     String Type = "";
                     String Title = "";
