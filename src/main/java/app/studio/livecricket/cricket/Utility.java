@@ -9,54 +9,54 @@ public class Utility {
      * "Zimbabawe". Unknown names give 0, and a null name throws NullPointerException.
      */
     public static int chooseColor(String linkName) {
-        int returnIntent = 0;
+        int colorId = 0;
         switch (linkName) {
             case "All News":
-                returnIntent = R.color.all_news;
+                colorId = R.color.all_news;
                 break;
             case "New Zealand News":
-                returnIntent = R.color.newzealand;
+                colorId = R.color.newzealand;
                 break;
             case "West Indies News":
-                returnIntent = R.color.westindies;
+                colorId = R.color.westindies;
                 break;
             case "Zimbabawe News":
-                returnIntent = R.color.zimbabawe;
+                colorId = R.color.zimbabawe;
                 break;
             case "Australia News":
-                returnIntent = R.color.australia;
+                colorId = R.color.australia;
                 break;
             case "England News":
-                returnIntent = R.color.england;
+                colorId = R.color.england;
                 break;
             case "Srilanka News":
-                returnIntent = R.color.srilanka;
+                colorId = R.color.srilanka;
                 break;
             case "India News":
-                returnIntent = R.color.india;
+                colorId = R.color.india;
                 break;
             case "Pakistan News":
-                returnIntent = R.color.pakistan;
+                colorId = R.color.pakistan;
                 break;
             case "South Africa News":
-                returnIntent = R.color.southafrica;
+                colorId = R.color.southafrica;
                 break;
             case "Bangladesh News":
-                returnIntent = R.color.bangladesh;
+                colorId = R.color.bangladesh;
                 break;
             case "Live Scores":
-                returnIntent = R.color.live_scores;
+                colorId = R.color.live_scores;
                 break;
             case "Indian Premier League":
-                returnIntent = R.color.ipl;
+                colorId = R.color.ipl;
                 break;
             case "Women's ICC championship":
-                returnIntent = R.color.womenicc;
+                colorId = R.color.womenicc;
                 break;
             case "County Cricket":
-                returnIntent = R.color.countycricket;
+                colorId = R.color.countycricket;
                 break;
         }
-        return returnIntent;
+        return colorId;
     }
 }
