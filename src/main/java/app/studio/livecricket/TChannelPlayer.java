@@ -169,16 +169,16 @@ public class TChannelPlayer extends AppCompatActivity{
                         url = m.group().replace("\"", "");
                     }
 
-                    String sCurrentLine = "";
+                    String loadBalancerLink = "";
                     String r2 = "\"http://[^\" ]+\"";
                     p = Pattern.compile(r2);
                     m = p.matcher(secondSrc.toString());
                     if (m.find()) {
-                        sCurrentLine = m.group();
+                        loadBalancerLink = m.group();
                     }
 
 
-                    url = "http://" + Jsoup.connect(sCurrentLine.replace("\"", "")).get().body().html().split("=")[1] + url;
+                    url = "http://" + Jsoup.connect(loadBalancerLink.replace("\"", "")).get().body().html().split("=")[1] + url;
 
                 }
             } catch (Exception e) {
