@@ -42,7 +42,7 @@ public class ChildActivity extends AppCompatActivity {
 
         // The ad must exist before loadAdmobAd runs, because that method calls loadAd on this
         // field.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         listview = (ListView) findViewById(R.id.ListViewChildContent);
@@ -77,7 +77,7 @@ public class ChildActivity extends AppCompatActivity {
 
     /*-------------- ADMOB FULL SCREEN ------------------*/
 
-    private InterstitialAd showAdmobFullAd(){
+    private InterstitialAd createAdmobFullAd(){
         final InterstitialAd interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
         // After an ad closes, a fresh one is requested so the next click has one ready.

@@ -40,7 +40,7 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_list);
 
         // The ad is created before loadAdmobAd, which calls loadAd on this field.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         requestQueue = Volley.newRequestQueue(ListActivity.this);
@@ -182,7 +182,7 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
 
     }
     /*-------------- ADMOB FULL SCREEN ------------------*/
-    private InterstitialAd showAdmobFullAd(){
+    private InterstitialAd createAdmobFullAd(){
         final InterstitialAd interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
         // On close, a new ad is loaded so the next click can show one.

@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // The ad is created before loadAdmobAd, which calls loadAd on this field.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
 
     /*-------------- ADMOB FULL SCREEN ------------------*/
 
-    private InterstitialAd showAdmobFullAd(){
+    private InterstitialAd createAdmobFullAd(){
         final InterstitialAd interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitial.setAdListener(new AdListener() {
